@@ -11,11 +11,10 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
         super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE);
     }
 
-    public FriendlyByteBuf m_130070_(String text) {
+    public void m_130070_(String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         writeInt(bytes.length);
         writeBytes(bytes);
-        return this;
     }
 
     public String m_130277_() {
