@@ -25,6 +25,7 @@ public class COBChatListenerTest {
         assertEquals(220, ScoreData.get().getScore(steve));
 
         chat("Alex 击败了 Steve");
+        chat("Steven 击败了 Zombie");
         COBChatListener.onClientChatReceived(new ClientChatReceivedEvent.Player(() -> "Steve 击败了 Zombie"));
         Config.cobServerPACompatibility = false;
         chat("Steve 击败了 Zombie");

@@ -117,7 +117,7 @@ public class COBChatListener {
     }
 
     private static String extractKillerName(String text, String currentPlayerName) {
-        if (text.contains(currentPlayerName)) {
+        if (Pattern.compile("\\b" + Pattern.quote(currentPlayerName) + "\\b").matcher(text).find()) {
             return currentPlayerName;
         }
 
