@@ -26,7 +26,7 @@ public class COBChatListener {
         }
 
         try {
-            if ((Object) event instanceof ClientChatReceivedEvent.Player) {
+            if (event instanceof ClientChatReceivedEvent.Player) {
                 if (Config.debugMode) {
                     Gd656killicon.LOGGER.info("[COB调试] 忽略玩家消息");
                 }
